@@ -109,7 +109,7 @@ public class BetterTags implements ClientModInitializer {
 						tooltipLines.add(class_2561.method_43470(component.comp_2443().toString()).method_27692(class_124.field_1080).method_10852(class_2561.method_43470(" " + component.comp_2444().toString()).method_27692(class_124.field_1063)));
 					count++;
 				}
-				if (count >= 5)
+				if (count > 5)
 					tooltipLines.add(class_2561.method_43469("tip.bettertags.more", count-5).method_27692(class_124.field_1063));
 			} else {
 				tooltipLines.add(class_2561.method_43469("tip.bettertags.ctrl",
