@@ -14,11 +14,12 @@ public class FabricLoader {
 
 	public static FabricLoader getInstance() {
 		if (instance == null) try {
-			instance = new FabricLoader();
+			FabricLoader loader = new FabricLoader();
 			for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
 				ModContainer mod = new Gson().fromJson(new InputStreamReader(url.openStream()), ModContainer.class);
-				instance.mods.put(mod.id, mod);
+				loader.mods.put(mod.id, mod);
 			}
+			instance = loader;
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
