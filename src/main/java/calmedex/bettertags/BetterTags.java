@@ -195,20 +195,20 @@ public class BetterTags implements ClientModInitializer {
 			}
 		} else if (itemStack.method_7909() == class_1802.field_20415 || itemStack.method_7909() == class_1802.field_20416) {
 			// Add info about Bees in the Hive
-			List<class_4482.class_9309> de = itemStack.method_57824(class_9334.field_49624);
-			if (de != null) {
-				if (de.isEmpty()) {
+			List<class_4482.class_9309> bees = itemStack.method_57824(class_9334.field_49624);
+			if (bees != null) {
+				if (bees.isEmpty()) {
 					tooltipLines.add(1, class_2561.method_43471("tip.bettertags.bee_empty").method_27692(class_124.field_1056).method_27692(class_124.field_1080));
 				} else {
 					// Exactly one of the two bee-count lines goes in at index 1, and only when the
 					// component is present.
-					tooltipLines.add(1, class_2561.method_43469("tip.bettertags.bees", de.size()).method_27692(class_124.field_1056).method_27692(class_124.field_1080));
+					tooltipLines.add(1, class_2561.method_43469("tip.bettertags.bees", bees.size()).method_27692(class_124.field_1056).method_27692(class_124.field_1080));
 				}
 			}
-			class_9275 dd = itemStack.method_57824(class_9334.field_49623);
-			if (dd != null && !dd.method_57414()) {
+			class_9275 state = itemStack.method_57824(class_9334.field_49623);
+			if (state != null && !state.method_57414()) {
 				// Inserting at index 2 needs the tooltip to already hold at least two lines.
-				tooltipLines.add(2, class_2561.method_43469("tip.bettertags.bee_level", dd.method_57418(class_4481.field_20420)).method_27692(class_124.field_1056).method_27692(class_124.field_1080));
+				tooltipLines.add(2, class_2561.method_43469("tip.bettertags.bee_level", state.method_57418(class_4481.field_20420)).method_27692(class_124.field_1056).method_27692(class_124.field_1080));
 			}
 		} else if (CONFIG.showClockInfo && itemStack.method_7909() == class_1802.field_8557) {
 			// Add a day number and the time for Clocks
