@@ -241,12 +241,12 @@ public class BetterTags implements ClientModInitializer {
 	 * @param end ending location
 	 */
 	private static int distanceTo(class_2338 start, class_2338 end) {
-		float f = (float)(start.method_10263() - end.method_10263());
-		float g = (float)(start.method_10264() - end.method_10264());
-		float h = (float)(start.method_10260() - end.method_10260());
+		float dx = start.method_10263() - end.method_10263();
+		float dy = start.method_10264() - end.method_10264();
+		float dz = start.method_10260() - end.method_10260();
 		// The square root is taken of float squares and then truncated. For example, deltas of 3,
 		// 4 and 0 give 5.
-		return (int) class_3532.method_15355(f * f + g * g + h * h);
+		return (int) class_3532.method_15355(dx * dx + dy * dy + dz * dz);
 	}
 
 	/**
