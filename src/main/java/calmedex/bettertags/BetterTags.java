@@ -118,22 +118,22 @@ public class BetterTags implements ClientModInitializer {
 			}
 
 		// Show item/block tags (if any)
-		Collection<class_2960> iTag = getTags(itemStack.method_40133());
+		Collection<class_2960> tags = getTags(itemStack.method_40133());
 		if (class_437.method_25442()) {
 			// Shift pressed, Show item tags first, then block tags
-			if (!iTag.isEmpty()) {
+			if (!tags.isEmpty()) {
 				tooltipLines.add(class_2561.method_43471("tip.bettertags.item_tags").method_27692(class_124.field_1080));
-				for (class_2960 tag : iTag) {
+				for (class_2960 tag : tags) {
 					tooltipLines.add(class_2561.method_43470(" #" + tag).method_27692(class_124.field_1063));
 				}
 			}
 			class_2248 block = class_2248.method_9503(itemStack.method_7909());
 			if (block != class_2246.field_10124) {
 				// show block tags (if any)
-				iTag = getTags(block.method_9564().method_40144());
-				if (!iTag.isEmpty()) {
+				tags = getTags(block.method_9564().method_40144());
+				if (!tags.isEmpty()) {
 					tooltipLines.add(class_2561.method_43471("tip.bettertags.block_tags").method_27692(class_124.field_1080));
-					for (class_2960 tag : iTag) {
+					for (class_2960 tag : tags) {
 						tooltipLines.add(class_2561.method_43470(" #" + tag).method_27692(class_124.field_1063));
 					}
 				}
@@ -141,14 +141,14 @@ public class BetterTags implements ClientModInitializer {
 		} else {
 			// Without shift, block tags are only checked to decide whether to show the shift hint.
 			// They are never listed here.
-			if (iTag.isEmpty()) {
+			if (tags.isEmpty()) {
 				// No item tags, check the block tags (if any)
 				class_2248 block = class_2248.method_9503(itemStack.method_7909());
 				if (block != class_2246.field_10124)
-					iTag = getTags(block.method_9564().method_40144());
+					tags = getTags(block.method_9564().method_40144());
 			}
             // Apply tooltip
-            if (!iTag.isEmpty()) {
+            if (!tags.isEmpty()) {
                tooltipLines.add(class_2561.method_43469("tip.bettertags.shift",
 				class_2561.method_43471("tip.shift").method_27692(class_124.field_1054))
 					.method_27692(class_124.field_1080));
@@ -348,20 +348,20 @@ public class BetterTags implements ClientModInitializer {
 						.forEach(component -> st.append(component.comp_2443().toString()).append(" = ").append(component.comp_2444().toString()).append("\n"));
 			}
 			if (withTags) {
-				Collection<class_2960> iTag = getTags(itemStack.method_40133());
-				if (!iTag.isEmpty()) {
+				Collection<class_2960> tags = getTags(itemStack.method_40133());
+				if (!tags.isEmpty()) {
 					st.append("\n").append(class_2561.method_43471("tip.bettertags.item_tags").getString()).append("\n");
-					for (class_2960 tag : iTag) {
+					for (class_2960 tag : tags) {
 						st.append(" #").append(tag.toString()).append("\n");
 					}
 				}
 				class_2248 block = class_2248.method_9503(itemStack.method_7909());
 				if (block != class_2246.field_10124) {
 					// show block tags (if any)
-					iTag = getTags(block.method_9564().method_40144());
-					if (!iTag.isEmpty()) {
+					tags = getTags(block.method_9564().method_40144());
+					if (!tags.isEmpty()) {
 						st.append("\n").append(class_2561.method_43471("tip.bettertags.block_tags").getString()).append("\n");
-						for (class_2960 tag : iTag) {
+						for (class_2960 tag : tags) {
 							st.append(" #").append(tag.toString()).append("\n");
 						}
 					}
