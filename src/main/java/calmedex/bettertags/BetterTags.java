@@ -325,12 +325,12 @@ public class BetterTags implements ClientModInitializer {
 
 	/**
 	 * Handles formatting and placement in client clipboard
-	 * @param context from the calling method
+	 * @param source from the calling method
 	 * @param slot   to be copied, if any
 	 * @param withTags Add tags
 	 */
-	public static int nbtCopy(FabricClientCommandSource context, int slot, boolean withTags) {
-		class_746 player = context.getPlayer();
+	public static int nbtCopy(FabricClientCommandSource source, int slot, boolean withTags) {
+		class_746 player = source.getPlayer();
 		class_1799 itemStack;
 		if (slot == -1) {
 			itemStack = player.method_31548().method_7391();
@@ -338,7 +338,7 @@ public class BetterTags implements ClientModInitializer {
 			itemStack = player.method_31548().method_5438(slot);
 		}
 		if (itemStack.method_7960()) {
-			context.sendFeedback(class_2561.method_43471("tip.bettertags.empty"));
+			source.sendFeedback(class_2561.method_43471("tip.bettertags.empty"));
 		} else {
 			StringBuilder st = new StringBuilder();
 			// Components are only written when the map is non-empty, each as "key = value" on its
@@ -370,7 +370,7 @@ public class BetterTags implements ClientModInitializer {
 			// st is checked before the header is inserted, so an item with no components and no
 			// tags copies nothing and reports that instead.
 			if (st.isEmpty()) {
-				context.sendFeedback(class_2561.method_43469("tip.bettertags.copied_no",
+				source.sendFeedback(class_2561.method_43469("tip.bettertags.copied_no",
 						itemStack.method_7964().method_27661().method_27692(class_124.field_1077)));
 			} else {
 				// The header goes in front of everything: the name, then the value from
@@ -378,7 +378,7 @@ public class BetterTags implements ClientModInitializer {
 				st.insert(0, itemStack.method_7964().getString() + "\n" + itemStack.method_41409().method_55840() + "\n\n");
 				Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
 				clipboard.setContents(new StringSelection(st.toString()), null);
-				context.sendFeedback(class_2561.method_43469("tip.bettertags.copied",
+				source.sendFeedback(class_2561.method_43469("tip.bettertags.copied",
 						itemStack.method_7964().method_27661().method_27692(class_124.field_1077)));
 			}
 		}
