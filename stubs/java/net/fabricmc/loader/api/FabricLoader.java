@@ -16,8 +16,10 @@ public class FabricLoader {
 		if (instance == null) try {
 			FabricLoader loader = new FabricLoader();
 			for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-				ModContainer mod = new Gson().fromJson(new InputStreamReader(url.openStream()), ModContainer.class);
-				loader.mods.put(mod.id, mod);
+				try (Reader reader = new InputStreamReader(url.openStream())) {
+					ModContainer mod = new Gson().fromJson(reader, ModContainer.class);
+					loader.mods.put(mod.id, mod);
+				}
 			}
 			instance = loader;
 		} catch (IOException e) {
