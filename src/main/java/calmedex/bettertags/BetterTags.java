@@ -318,6 +318,7 @@ public class BetterTags implements ClientModInitializer {
 			} else {
 				post = " AM";
 			}
+			if (hours == 0) hours = 12;
 		}
 
 		return (hours < 10 ? "0" : "") + hours + ":" + (minutes < 10 ? "0" : "") + minutes + post;

@@ -80,8 +80,9 @@ class BetterTagsTest {
 		class_310.method_1551().field_1687.timeOfDay = 18000;
 		assertEquals("Day 2, 00:00", tooltip(6).get(1));
 		CONFIG.clockFormat12Hour = true;
-		class_310.method_1551().field_1687.timeOfDay = 1000;
-		assertEquals("Day 1, 07:00 AM", tooltip(6).get(1));
+		assertEquals("Day 2, 12:00 AM", tooltip(6).get(1));
+		class_310.method_1551().field_1687.timeOfDay = 6000;
+		assertEquals("Day 1, 12:00 PM", tooltip(6).get(1));
 		CONFIG.showClockInfo = false;
 		assertEquals("Hold Ctrl for components", tooltip(6).get(1));
 		CONFIG.showAsAdvanced = true;
